@@ -24,9 +24,9 @@ object OpDisplayStructure : SpellAction {
     override fun execute(args: List<Iota>, env: CastingEnvironment): SpellAction.Result {
         val firstOrigin = args.getBlockPos(0, argc)
         val world = env.world
-        val structureNbt = args.getStructureNBT(1, argc, world)
+        val structureNbt = getStructureNBT(args, 1, argc, world)
         // Settings are read from argument 1, the same argument that supplies the NBT.
-        val settings = args.getStructureSettings(1, argc)
+        val settings = getStructureSettings(args, 1, argc)
         val structure = FilterableStructureTemplate().apply {
             method_15183(env.world.method_45448(class_7924.field_41254), structureNbt)
         }

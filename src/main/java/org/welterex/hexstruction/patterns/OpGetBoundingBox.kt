@@ -17,7 +17,7 @@ object OpGetBoundingBox : ConstMediaAction {
 
     override fun execute(args: List<Iota>, env: CastingEnvironment): List<Iota> {
         val world = env.world
-        val structureNbt = args.getStructureNBT(0, argc, world)
+        val structureNbt = getStructureNBT(args, 0, argc, world)
         val boundingBox = structureNbt.getBoundingBox()
         val x = boundingBox.method_35414().toDouble()
         val y = boundingBox.method_14660().toDouble()

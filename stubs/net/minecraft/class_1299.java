@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's EntityType.
+package net.minecraft;
+
+public class class_1299<T extends class_1297> {
+    public static final class_1299<class_1657> field_6097 = new class_1299<>();
+    public static final class_1299<class_8113.class_8115> field_42460 = new class_1299<>();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CommandSourceStack.
+package net.minecraft;
+
+public class class_2168 {
+}
