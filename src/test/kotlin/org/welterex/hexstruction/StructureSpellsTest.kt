@@ -56,6 +56,7 @@ class StructureSpellsTest {
         assertEquals(listOf(class_2246.field_10124, BUDDING_AMETHYST, class_2246.field_10124, class_2246.field_9987, class_2246.field_10124),
             listOf(at(0, 64, 2), at(1, 64, 2), at(2, 64, 2), at(0, 65, 2), at(1, 65, 2)))
         assertNull(world.method_8321(class_2338(1, 65, 2)))
+        assertEquals(3 * 1250L, level.env.mediaExtracted)
         val template = FilterableStructureTemplate().apply { method_15183(world.method_45448(net.minecraft.class_7924.field_41254), StructureManager.GetStructure(world, iota.uuid)!!) }
         assertEquals(setOf(class_2246.field_10340, class_2246.field_10260, class_2246.field_10034), template.field_15586[0].method_27125().map { it.comp_1342().method_26204() }.toSet())
     }
@@ -90,11 +91,12 @@ class StructureSpellsTest {
     fun `display shows each block at its transformed position until its lifetime has passed`() {
         val turned = level.cast("rotate_clockwise", savedPair()).single()
         assertThrows(MishapInvalidIota::class.java) { level.cast("display_structure", vec(5, 64, 5), turned, DoubleIota(72001.0)) }
+        val spent = level.env.mediaExtracted
         level.cast("display_structure", vec(5, 64, 5), turned, DoubleIota(3.0))
         val displays = world.method_27909().map { it as TimedBlockDisplay }
         assertEquals(mapOf(listOf(5.0, 64.0, 5.0) to class_2246.field_10340, listOf(5.0, 64.0, 6.0) to class_2246.field_10034),
             displays.associate { d -> d.method_19538().let { listOf(it.field_1352, it.field_1351, it.field_1350) } to (d as class_8113.class_8115).method_48881().method_26204() })
-        assertEquals(200L, level.env.mediaExtracted)
+        assertEquals(200L, level.env.mediaExtracted - spent)
         repeat(2) { world.method_18765 { true } }
         assertEquals(2, world.method_27909().count())
         world.method_18765 { true }

@@ -43,11 +43,13 @@ object OpSaveStructure : SpellAction {
         // Every block in the box must be in ambit before anything is saved or cleared. A 10×10×10
         // box means 1000 checks.
         assertAmbitFromBoundingBox(bb, env)
-        // One-element holder shared with Spell, so cast can write the saved block count back where
-        // execute can see it.
+        // One-element holder shared with Spell, so cast can write the saved block count back.
         val costs = arrayOf(0)
         val spell = Spell(bb, argc, costs)
-        val cost = 1250L*costs[0]
+        // The cost is taken before cast runs, so the blocks the template will hold are counted here
+        // with the same filter.
+        val cost = 1250L*class_2338.method_10097(class_2338(bb.method_35415(), bb.method_35416(), bb.method_35417()),
+            class_2338(bb.method_35418(), bb.method_35419(), bb.method_35420())).count { spell.blockCheck(env.world.method_8320(it), it, env) }
         return SpellAction.Result(
             spell,
             cost,
