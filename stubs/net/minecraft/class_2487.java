@@ -29,7 +29,4 @@ public class class_2487 implements class_2520 {
     }
 
     public class_2487 method_10707() { return method_10553(); }
-
-    @Override
-    public String toString() { return values.toString(); }
 }
