@@ -13,6 +13,6 @@ object ConfigEntry {
         annotation class TransitiveObject
 
         @Target(AnnotationTarget.FIELD)
-        annotation class Tooltip(val count: Int = 1)
+        annotation class Tooltip
     }
 }

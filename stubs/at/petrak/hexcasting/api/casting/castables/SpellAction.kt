@@ -21,5 +21,5 @@ interface SpellAction : Action {
         return result.effect.cast(env, left) ?: left
     }
 
-    data class Result(val effect: RenderedSpell, val cost: Long, val particles: List<ParticleSpray>, val opCount: Long = 1)
+    data class Result(val effect: RenderedSpell, val cost: Long, val particles: List<ParticleSpray>)
 }
