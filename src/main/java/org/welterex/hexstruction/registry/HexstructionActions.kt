@@ -16,16 +16,16 @@ import org.welterex.hexstruction.patterns.OpSaveStructure
 
 object HexstructionActions : HexstructionRegistrar<ActionRegistryEntry>(IXplatAbstractions.INSTANCE.actionRegistry) {
     init {
-        action("save_structure", "aqqqqqdwewd", HexDir.EAST, OpSaveStructure)
-        action("load_structure", "dqqqqqawqwa", HexDir.EAST, OpLoadStructure)
-        action("display_structure", "aqqqqqdwewdw", HexDir.EAST, OpDisplayStructure)
-        action("get_bounding_box", "aqqqqqdee", HexDir.EAST, OpGetBoundingBox)
-        action("get_transformations", "aqqqqqdqq", HexDir.EAST, OpGetTransformations)
-        action("mirror_front_back", "aqqqqqdwaw", HexDir.EAST, OpMirrorFrontBack)
-        action("mirror_left_right", "aqqqqqdwdw", HexDir.EAST, OpMirrorLeftRight)
-        action("rotate_clockwise", "aqqqqqdeed", HexDir.EAST, OpRotateClockwise)
+        action("save_structure", "aqqqqqdwewd", OpSaveStructure)
+        action("load_structure", "dqqqqqawqwa", OpLoadStructure)
+        action("display_structure", "aqqqqqdwewdw", OpDisplayStructure)
+        action("get_bounding_box", "aqqqqqdee", OpGetBoundingBox)
+        action("get_transformations", "aqqqqqdqq", OpGetTransformations)
+        action("mirror_front_back", "aqqqqqdwaw", OpMirrorFrontBack)
+        action("mirror_left_right", "aqqqqqdwdw", OpMirrorLeftRight)
+        action("rotate_clockwise", "aqqqqqdeed", OpRotateClockwise)
     }
 
-    private fun action(path: String, signature: String, startDir: HexDir, action: Action) =
-        register(path, ActionRegistryEntry(HexPattern.fromAngles(signature, startDir), action))
+    private fun action(path: String, signature: String, action: Action) =
+        register(path, ActionRegistryEntry(HexPattern.fromAngles(signature, HexDir.EAST), action))
 }
