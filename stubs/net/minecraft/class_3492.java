@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's StructurePlaceSettings: mirror and rotation, with the defaults for the rest (pivot at
-// zero, no clipping box, liquids kept, entities placed, shapes updated, no processors).
+// zero, no clipping box, liquids kept, entities placed and not finalized, shapes updated, no processors).
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -29,6 +29,7 @@ public class class_3492 {
     public boolean method_15120() { return true; }
     public boolean method_15135() { return false; }
     public boolean method_16444() { return false; }
+    public boolean method_27265() { return false; }
     public List<class_3491> method_16182() { return processors; }
 
     public class_3499.class_5162 method_15121(List<class_3499.class_5162> palettes, class_2338 pos) {

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's StructureTemplate: palettes of block infos and a size; saves and loads its palette, its
-// blocks (pos, state index, nbt) and its size as a list of three ints. Shape updates are not simulated.
+// Stand-in for Minecraft's StructureTemplate: palettes of block infos, entity infos and a size; places its entities
+// (mobs are not finalized); saves and loads its palette, its blocks (pos, state index, nbt) and its size as a list of
+// three ints. Shape updates are not simulated.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -28,9 +29,36 @@ public class class_3499 {
         field_15589.clear();
         for (class_1297 entity : level.entities) {
             class_243 pos = entity.method_19538();
-            if (box.method_14662(new class_2338((int) Math.floor(pos.field_1352), (int) Math.floor(pos.field_1351), (int) Math.floor(pos.field_1350))))
-                field_15589.add(new class_3502(pos));
+            if (box.method_14662(blockAt(pos))) {
+                class_2487 tag = new class_2487();
+                entity.method_5662(tag);
+                field_15589.add(new class_3502(new class_243(pos.field_1352 - from.method_10263(), pos.field_1351 - from.method_10264(), pos.field_1350 - from.method_10260()), tag));
+            }
         }
+    }
+
+    /** placeEntities: each stored entity made anew from its tag, mirrored and turned about the pivot, then moved by offset. */
+    public void method_15179(class_5425 level, class_2338 offset, class_2415 mirror, class_2470 rotation, class_2338 pivot, class_3341 box, boolean finalizeEntities) {
+        for (class_3502 info : field_15589) {
+            double x = mirror == class_2415.field_11301 ? 1 - info.field_15597.field_1352 : info.field_15597.field_1352;
+            double z = mirror == class_2415.field_11300 ? 1 - info.field_15597.field_1350 : info.field_15597.field_1350;
+            int px = pivot.method_10263(), pz = pivot.method_10260();
+            double[] turned = switch (rotation) {
+                case field_11465 -> new double[]{px - pz + z, px + pz + 1 - x};
+                case field_11463 -> new double[]{px + pz + 1 - z, pz - px + x};
+                case field_11464 -> new double[]{2 * px + 1 - x, 2 * pz + 1 - z};
+                default -> new double[]{x, z};
+            };
+            class_243 pos = new class_243(turned[0] + offset.method_10263(), info.field_15597.field_1351 + offset.method_10264(), turned[1] + offset.method_10260());
+            if (box == null || box.method_14662(blockAt(pos))) class_1299.method_5892(info.field_15596.method_10553(), (class_1937) level).ifPresent(entity -> {
+                entity.method_5814(pos.field_1352, pos.field_1351, pos.field_1350);
+                level.method_8649(entity);
+            });
+        }
+    }
+
+    private static class_2338 blockAt(class_243 pos) {
+        return new class_2338((int) Math.floor(pos.field_1352), (int) Math.floor(pos.field_1351), (int) Math.floor(pos.field_1350));
     }
 
     public static void method_20532(class_1936 level, int flags, class_251 shape, int x, int y, int z) {
@@ -109,10 +137,14 @@ public class class_3499 {
         public class_2487 comp_1343() { return comp_1343; }
     }
 
-    /** StructureEntityInfo: where an entity of the template stands. */
+    /** StructureEntityInfo: where an entity of the template stands, relative to the template's corner, and its saved tag. */
     public static final class class_3502 {
         public final class_243 field_15597;
+        public final class_2487 field_15596;
 
-        public class_3502(class_243 pos) { field_15597 = pos; }
+        public class_3502(class_243 pos, class_2487 nbt) {
+            field_15597 = pos;
+            field_15596 = nbt;
+        }
     }
 }

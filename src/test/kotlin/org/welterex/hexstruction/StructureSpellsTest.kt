@@ -8,9 +8,11 @@ import at.petrak.hexcasting.api.casting.mishaps.MishapBadBlock
 import at.petrak.hexcasting.api.casting.mishaps.MishapBadLocation
 import at.petrak.hexcasting.api.casting.mishaps.MishapInvalidIota
 import java.util.UUID
+import net.minecraft.class_1299
 import net.minecraft.class_2246
 import net.minecraft.class_2248
 import net.minecraft.class_2338
+import net.minecraft.class_2382
 import net.minecraft.class_243
 import net.minecraft.class_2415
 import net.minecraft.class_2470
@@ -76,6 +78,16 @@ class StructureSpellsTest {
         assertEquals(class_2246.field_10340, at(5, 64, 6))
         assertEquals("loot", world.method_8321(class_2338(5, 64, 5)).method_38243().method_10558("CustomName"))
         assertThrows(MishapInvalidIota::class.java) { level.cast("load_structure", vec(8, 64, 8), turned) }
+    }
+
+    @Test
+    fun `a template filled with its entities places them turned with its blocks`() {
+        set(class_2338(5, 64, 5), class_2246.field_10340)
+        world.method_8649(class_8113.class_8115(class_1299.field_42460, world).apply { method_5814(6.5, 64.0, 5.5) })
+        val template = FilterableStructureTemplate().apply { fillFromWorld(world, class_2338(5, 64, 5), class_2382(2, 1, 1), true) { _, _ -> true } }
+        assertTrue(template.placeInWorld(world, class_2338(20, 64, 20), class_2338(20, 64, 20), ExtendedStructurePlaceSettings().apply { method_15123(class_2470.field_11463) }, world.field_9229, 2))
+        assertEquals(class_2246.field_10340, at(20, 64, 20))
+        assertEquals(listOf(listOf(6.5, 64.0, 5.5), listOf(20.5, 64.0, 21.5)), world.method_27909().map { e -> e.method_19538().let { listOf(it.field_1352, it.field_1351, it.field_1350) } })
     }
 
     @Test

@@ -264,6 +264,10 @@ public class FilterableStructureTemplate extends class_3499 {
                 }
             }
 
+            if (!settings.method_15135()) {
+                this.method_15179(serverLevel, offset, settings.method_15114(), settings.method_15113(), settings.method_15134(), boundingbox, settings.method_27265());
+            }
+
             // Still true when every block was clipped or failed to set.
             return true;
         }

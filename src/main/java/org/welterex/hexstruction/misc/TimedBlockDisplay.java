@@ -2,6 +2,7 @@ package org.welterex.hexstruction.misc;
 
 import net.minecraft.class_1299;
 import net.minecraft.class_1937;
+import net.minecraft.class_2487;
 import net.minecraft.class_8113;
 
 /**
@@ -14,6 +15,12 @@ public class TimedBlockDisplay extends class_8113.class_8115 {
         super((class_1299<? extends class_8113.class_8115>) entityType, level);
         this.startTime = startTime;
         this.lifeTime = lifeTime;
+    }
+
+    @Override
+    public boolean method_5662(class_2487 tag) {
+        // Not saved with its chunk: it would come back as a plain block display without its timer and never remove itself.
+        return false;
     }
 
     @Override
