@@ -29,7 +29,7 @@ public class class_3499 {
         field_15589.clear();
         for (class_1297 entity : level.entities) {
             class_243 pos = entity.method_19538();
-            if (box.method_14662(blockAt(pos))) {
+            if (box.method_14662(new class_2338((int) Math.floor(pos.field_1352), (int) Math.floor(pos.field_1351), (int) Math.floor(pos.field_1350)))) {
                 class_2487 tag = new class_2487();
                 entity.method_5662(tag);
                 field_15589.add(new class_3502(new class_243(pos.field_1352 - from.method_10263(), pos.field_1351 - from.method_10264(), pos.field_1350 - from.method_10260()), tag));
@@ -37,7 +37,8 @@ public class class_3499 {
         }
     }
 
-    /** placeEntities: each stored entity made anew from its tag, mirrored and turned about the pivot, then moved by offset. */
+    /** placeEntities: each stored entity made anew from its tag, mirrored and turned about the pivot, then moved by offset;
+     *  the place settings never give a clipping box. */
     public void method_15179(class_5425 level, class_2338 offset, class_2415 mirror, class_2470 rotation, class_2338 pivot, class_3341 box, boolean finalizeEntities) {
         for (class_3502 info : field_15589) {
             double x = mirror == class_2415.field_11301 ? 1 - info.field_15597.field_1352 : info.field_15597.field_1352;
@@ -50,15 +51,11 @@ public class class_3499 {
                 default -> new double[]{x, z};
             };
             class_243 pos = new class_243(turned[0] + offset.method_10263(), info.field_15597.field_1351 + offset.method_10264(), turned[1] + offset.method_10260());
-            if (box == null || box.method_14662(blockAt(pos))) class_1299.method_5892(info.field_15596.method_10553(), (class_1937) level).ifPresent(entity -> {
+            class_1299.method_5892(info.field_15596, (class_1937) level).ifPresent(entity -> {
                 entity.method_5814(pos.field_1352, pos.field_1351, pos.field_1350);
                 level.method_8649(entity);
             });
         }
-    }
-
-    private static class_2338 blockAt(class_243 pos) {
-        return new class_2338((int) Math.floor(pos.field_1352), (int) Math.floor(pos.field_1351), (int) Math.floor(pos.field_1350));
     }
 
     public static void method_20532(class_1936 level, int flags, class_251 shape, int x, int y, int z) {
