@@ -8,12 +8,9 @@ import at.petrak.hexcasting.api.casting.getBlockPos
 import at.petrak.hexcasting.api.casting.iota.Iota
 import at.petrak.hexcasting.api.casting.mishaps.MishapBadBlock
 import net.minecraft.class_1799
-import net.minecraft.class_1937
 import net.minecraft.class_2338
 import net.minecraft.class_2350
 import net.minecraft.class_2968
-import net.minecraft.class_3499
-import net.minecraft.class_5425
 import net.minecraft.class_7924
 import org.welterex.hexstruction.StructureManager
 import org.welterex.hexstruction.getStructureNBT
@@ -37,39 +34,33 @@ object OpLoadStructure : SpellAction {
         val placementSettings = getStructureSettings(args, 1, argc)
         val uuid = getStructureUUID(args, 1, argc)
 
-        val estructure = FilterableStructureTemplate()
-        estructure.method_15183(
-            env.getWorld().method_45448(class_7924.field_41254),
+        val structure = FilterableStructureTemplate()
+        structure.method_15183(
+            env.world.method_45448(class_7924.field_41254),
             sourceStructure
         )
 
         // Origin is shifted by the transform so that the replaceability checks, the particles and
         // the placement all use the same transformed positions.
-        origin = estructure.getZeroPositionWithTransform(origin,
+        origin = structure.getZeroPositionWithTransform(origin,
             placementSettings.method_15114(),
             placementSettings.getVerticalMirror(),
             placementSettings.method_15113(),
             placementSettings.getRotationX(),
             placementSettings.getRotationZ())
 
-
-
         val particles = mutableListOf<ParticleSpray>()
         // Only the first entry of field_15586 is read, and an empty field_15586 throws here. Its
         // block list drives the checks, the particles and the cost.
-        val mc = (
-                estructure.field_15586[0]
-                        as class_3499.class_5162)
-            .method_27125()
+        val blocks = structure.field_15586[0].method_27125()
 
         // Every position is checked before anything is placed, so one blocked or out-of-range
         // block fails the whole spell without a partial placement.
-        for(blockInfo in mc){
-            val blockPos=FilterableStructureTemplate.calculateRelativePosition(placementSettings, blockInfo.comp_1341())
-                .method_10081(origin);
+        for (blockInfo in blocks) {
+            val blockPos = FilterableStructureTemplate.calculateRelativePosition(placementSettings, blockInfo.comp_1341())
+                .method_10081(origin)
 
-            val blockPosVec  = blockPos.method_46558()
-            particles.add(ParticleSpray.burst(blockPosVec, 1.0))
+            particles.add(ParticleSpray.burst(blockPos.method_46558(), 1.0))
 
             // Every target block must be replaceable before the structure can be placed
             val context = class_2968(world, blockPos, class_2350.field_11033, class_1799.field_8037, class_2350.field_11036)
@@ -83,14 +74,13 @@ object OpLoadStructure : SpellAction {
 
         // The cost is 1,250 per block in the list. For example, 40 blocks cost 50,000.
         return SpellAction.Result(
-            Spell(estructure,
+            Spell(structure,
                 placementSettings,
                 origin,
                 uuid),
-            1_250L * mc.size.toLong(),
+            1_250L * blocks.size,
             particles
-            )
-
+        )
     }
 
 
@@ -101,10 +91,9 @@ object OpLoadStructure : SpellAction {
         val uuid: UUID,
     ) : RenderedSpell {
         override fun cast(env: CastingEnvironment) {
-
-            structure.placeInWorld(env.world as class_5425, origin, origin, settings, env.world.field_9229, 2);
+            structure.placeInWorld(env.world, origin, origin, settings, env.world.field_9229, 2)
             // The stored structure for this uuid is removed only after it has been placed.
-            StructureManager.RemoveStructure(env.world as class_1937, uuid)
+            StructureManager.RemoveStructure(env.world, uuid)
         }
     }
 }

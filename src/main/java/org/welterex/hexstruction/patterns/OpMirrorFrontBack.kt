@@ -17,11 +17,11 @@ object OpMirrorFrontBack : ConstMediaAction {
         when (iota.settings.method_15114()) {
             class_2415.field_11300 -> {
                 // Mirroring on both axes equals a half turn
-                iota.settings.method_15125(class_2415.field_11302);
+                iota.settings.method_15125(class_2415.field_11302)
                 // Adding 2 modulo 4 moves two of the four rotations. For example, ordinal 3
                 // becomes 1.
-                val rotationAmount: Int = (iota.settings.method_15113().ordinal + 2) % 4;
-                iota.settings.method_15123(class_2470.entries[rotationAmount]);
+                val rotationAmount: Int = (iota.settings.method_15113().ordinal + 2) % 4
+                iota.settings.method_15123(class_2470.entries[rotationAmount])
             }
             class_2415.field_11302 -> {
                 iota.settings.method_15125(class_2415.field_11301)
@@ -30,7 +30,6 @@ object OpMirrorFrontBack : ConstMediaAction {
                 iota.settings.method_15125(class_2415.field_11302)
             }
         }
-
 
         // The settings are changed on the argument iota itself, which is then returned.
         return listOf(iota)

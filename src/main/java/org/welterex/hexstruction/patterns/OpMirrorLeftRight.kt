@@ -23,11 +23,11 @@ object OpMirrorLeftRight : ConstMediaAction{
             }
             class_2415.field_11301 -> {
                 // Mirroring on both axes equals a half turn
-                iota.settings.method_15125(class_2415.field_11302);
+                iota.settings.method_15125(class_2415.field_11302)
                 // Adding 2 modulo 4 moves two of the four rotations. For example, ordinal 2
                 // becomes 0.
-                val rotationAmount: Int = (iota.settings.method_15113().ordinal + 2) % 4;
-                iota.settings.method_15123(class_2470.entries[rotationAmount]);
+                val rotationAmount: Int = (iota.settings.method_15113().ordinal + 2) % 4
+                iota.settings.method_15123(class_2470.entries[rotationAmount])
             }
         }
         return listOf(iota)

@@ -43,17 +43,15 @@ object OpSaveStructure : SpellAction {
         // Every block in the box must be in ambit before anything is saved or cleared. A 10×10×10
         // box means 1000 checks.
         assertAmbitFromBoundingBox(bb, env)
-        // One-element holder shared with Spell, so cast can write the saved block count back.
-        val costs = arrayOf(0)
-        val spell = Spell(bb, argc, costs)
+        val spell = Spell(bb, argc)
         // The cost is taken before cast runs, so the blocks the template will hold are counted here
         // with the same filter.
-        val cost = 1250L*class_2338.method_10097(class_2338(bb.method_35415(), bb.method_35416(), bb.method_35417()),
+        val cost = 1250L * class_2338.method_10097(class_2338(bb.method_35415(), bb.method_35416(), bb.method_35417()),
             class_2338(bb.method_35418(), bb.method_35419(), bb.method_35420())).count { spell.blockCheck(env.world.method_8320(it), it, env) }
         return SpellAction.Result(
             spell,
             cost,
-            listOf(ParticleSpray.burst(class_243.method_24953(bb.method_22874() as class_2382), 1.0))
+            listOf(ParticleSpray.burst(class_243.method_24953(bb.method_22874()), 1.0))
         )
     }
 
@@ -67,7 +65,7 @@ object OpSaveStructure : SpellAction {
         }
     }
 
-    private data class Spell(val bb: class_3341, val argc: Int, val costs: Array<Int>) : RenderedSpell {
+    private data class Spell(val bb: class_3341, val argc: Int) : RenderedSpell {
 
         var uuid: UUID? = null
 
@@ -101,8 +99,6 @@ object OpSaveStructure : SpellAction {
                 }
             }
             this.uuid = StructureManager.SaveStructure(env.world, structure)
-            // Cost basis is the number of blocks in the template's first palette.
-            costs[0] = structure.field_15586[0].method_27125().size
         }
 
         override fun cast(env: CastingEnvironment, image: CastingImage) : CastingImage? {
@@ -111,12 +107,10 @@ object OpSaveStructure : SpellAction {
             val uuid = uuid!!
             // Works on a copy so the incoming image is left unchanged, then pushes the structure
             // iota on top.
-            val ops = image.stack.toMutableList()
-            ops.add(StructureIota(uuid, ExtendedStructurePlaceSettings(), env.world))
+            val stack = image.stack.toMutableList()
+            stack.add(StructureIota(uuid, ExtendedStructurePlaceSettings(), env.world))
 
-            val img2 = image.copy(stack = ops)
-            return img2
-
+            return image.copy(stack = stack)
         }
 
         fun blockCheck(state: class_2680, pos: class_2338, env: CastingEnvironment): Boolean {
