@@ -104,10 +104,10 @@ public class FilterableStructureTemplate extends class_3499 {
         if (this.field_15586.isEmpty()) {
             return false;
         } else {
-            List<class_3501> list1 = settings.method_15121(this.field_15586, offset).method_27125();
+            List<class_3501> blockInfos = settings.method_15121(this.field_15586, offset).method_27125();
             // Placement needs either blocks, or a non-empty field_15589 while method_15135 is
             // false, plus a size of at least 1 on every axis.
-            if (!list1.isEmpty() || (!settings.method_15135() && !this.field_15589.isEmpty())) {
+            if (!blockInfos.isEmpty() || (!settings.method_15135() && !this.field_15589.isEmpty())) {
                 if (this.field_15587.method_10263() < 1 || this.field_15587.method_10264() < 1 || this.field_15587.method_10260() < 1) {
                     return false;
                 }
@@ -118,19 +118,19 @@ public class FilterableStructureTemplate extends class_3499 {
             class_3341 boundingbox = settings.method_15124();
             // These lists are only filled when method_15120 is true, since fluidstate is null
             // otherwise.
-            List<class_2338> list2 = Lists.newArrayListWithCapacity(settings.method_15120() ? list1.size() : 0);
-            List<class_2338> list = Lists.newArrayListWithCapacity(settings.method_15120() ? list1.size() : 0);
-            List<Pair<class_2338, class_2487>> list3 = Lists.newArrayListWithCapacity(list1.size());
-            // Bounds start inverted, so if no block is placed i stays above l and the
+            List<class_2338> cellsAwaitingFluid = Lists.newArrayListWithCapacity(settings.method_15120() ? blockInfos.size() : 0);
+            List<class_2338> sourceCells = Lists.newArrayListWithCapacity(settings.method_15120() ? blockInfos.size() : 0);
+            List<Pair<class_2338, class_2487>> placed = Lists.newArrayListWithCapacity(blockInfos.size());
+            // Bounds start inverted, so if no block is placed minX stays above maxX and the
             // post-processing block below is skipped.
-            int i = Integer.MAX_VALUE;
-            int j = Integer.MAX_VALUE;
-            int k = Integer.MAX_VALUE;
-            int l = Integer.MIN_VALUE;
-            int i1 = Integer.MIN_VALUE;
-            int j1 = Integer.MIN_VALUE;
+            int minX = Integer.MAX_VALUE;
+            int minY = Integer.MAX_VALUE;
+            int minZ = Integer.MAX_VALUE;
+            int maxX = Integer.MIN_VALUE;
+            int maxY = Integer.MIN_VALUE;
+            int maxZ = Integer.MIN_VALUE;
 
-            for(class_3501 blockInfo : processBlockInfos(serverLevel, offset, pos, settings, list1)) {
+            for(class_3501 blockInfo : processBlockInfos(serverLevel, offset, pos, settings, blockInfos)) {
                 class_2338 blockpos1 = blockInfo.comp_1341;
                 // A null bounding box means no clipping.
                 if (boundingbox == null || boundingbox.method_14662(blockpos1)) {
@@ -147,18 +147,18 @@ public class FilterableStructureTemplate extends class_3499 {
                         serverLevel.method_8652(blockpos1, class_2246.field_10499.method_9564(), 20);
                     }
 
-                    // Only successful sets count toward the bounds and list3; failed cells get no
-                    // further processing.
+                    // Only successful sets count toward the bounds and the placed list; failed cells
+                    // get no further processing.
                     if (serverLevel.method_8652(blockpos1, blockstate, flags)) {
-                        i = Math.min(i, blockpos1.method_10263());
-                        j = Math.min(j, blockpos1.method_10264());
-                        k = Math.min(k, blockpos1.method_10260());
-                        l = Math.max(l, blockpos1.method_10263());
-                        i1 = Math.max(i1, blockpos1.method_10264());
-                        j1 = Math.max(j1, blockpos1.method_10260());
+                        minX = Math.min(minX, blockpos1.method_10263());
+                        minY = Math.min(minY, blockpos1.method_10264());
+                        minZ = Math.min(minZ, blockpos1.method_10260());
+                        maxX = Math.max(maxX, blockpos1.method_10263());
+                        maxY = Math.max(maxY, blockpos1.method_10264());
+                        maxZ = Math.max(maxZ, blockpos1.method_10260());
                         // A null second entry means the post-pass does no block-entity work at
                         // that cell.
-                        list3.add(Pair.of(blockpos1, blockInfo.comp_1343));
+                        placed.add(Pair.of(blockpos1, blockInfo.comp_1343));
                         if (blockInfo.comp_1343 != null) {
                             class_2586 blockentity1 = serverLevel.method_8321(blockpos1);
                             if (blockentity1 != null) {
@@ -173,15 +173,14 @@ public class FilterableStructureTemplate extends class_3499 {
 
                         if (fluidstate != null) {
                             if (blockstate.method_26227().method_15771()) {
-                                // list marks cells whose new state passes method_15771; those are
-                                // never used as neighbour sources below.
-                                list.add(blockpos1);
+                                // sourceCells marks cells whose new state passes method_15771; those
+                                // are never used as neighbour sources below.
+                                sourceCells.add(blockpos1);
                             } else if (blockstate.method_26204() instanceof class_2402) {
                                 ((class_2402)blockstate.method_26204()).method_10311(serverLevel, blockpos1, blockstate, fluidstate);
                                 if (!fluidstate.method_15771()) {
-                                    // list2 holds cells to revisit once neighbouring fluid is in
-                                    // place.
-                                    list2.add(blockpos1);
+                                    // Revisited once neighbouring fluid is in place.
+                                    cellsAwaitingFluid.add(blockpos1);
                                 }
                             }
                         }
@@ -189,25 +188,25 @@ public class FilterableStructureTemplate extends class_3499 {
                 }
             }
 
-            boolean flag = true;
+            boolean changed = true;
             // Five directions are checked; the sixth is left out.
-            class_2350[] adirection = new class_2350[]{class_2350.field_11036, class_2350.field_11043, class_2350.field_11034, class_2350.field_11035, class_2350.field_11039};
+            class_2350[] directions = new class_2350[]{class_2350.field_11036, class_2350.field_11043, class_2350.field_11034, class_2350.field_11035, class_2350.field_11039};
 
             // Passes repeat only while the previous pass removed a cell, so there are at most
-            // list2.size() + 1 passes.
-            while(flag && !list2.isEmpty()) {
-                flag = false;
-                Iterator<class_2338> iter = list2.iterator();
+            // cellsAwaitingFluid.size() + 1 passes.
+            while(changed && !cellsAwaitingFluid.isEmpty()) {
+                changed = false;
+                Iterator<class_2338> iter = cellsAwaitingFluid.iterator();
 
                 while(iter.hasNext()) {
                     class_2338 blockpos4 = iter.next();
                     class_3610 fluidstate2 = serverLevel.method_8316(blockpos4);
 
-                    for(int k1 = 0; k1 < adirection.length && !fluidstate2.method_15771(); ++k1) {
-                        class_2338 blockpos2 = blockpos4.method_10093(adirection[k1]);
+                    for(int k1 = 0; k1 < directions.length && !fluidstate2.method_15771(); ++k1) {
+                        class_2338 blockpos2 = blockpos4.method_10093(directions[k1]);
                         class_3610 fluidstate1 = serverLevel.method_8316(blockpos2);
                         // The first qualifying neighbour found is taken, and the loop then stops.
-                        if (fluidstate1.method_15771() && !list.contains(blockpos2)) {
+                        if (fluidstate1.method_15771() && !sourceCells.contains(blockpos2)) {
                             fluidstate2 = fluidstate1;
                         }
                     }
@@ -217,31 +216,28 @@ public class FilterableStructureTemplate extends class_3499 {
                         class_2248 block = blockstate1.method_26204();
                         if (block instanceof class_2402) {
                             ((class_2402)block).method_10311(serverLevel, blockpos4, blockstate1, fluidstate2);
-                            flag = true;
+                            changed = true;
                             iter.remove();
                         }
                     }
                 }
             }
 
-            if (i <= l) {
+            if (minX <= maxX) {
                 if (!settings.method_16444()) {
-                    // Shape spans the placed bounds: i=10 and l=12 give a width of 3.
-                    class_251 discretevoxelshape = new class_244(l - i + 1, i1 - j + 1, j1 - k + 1);
-                    int k2 = i;
-                    int l2 = j;
-                    int i2 = k;
+                    // Shape spans the placed bounds: minX=10 and maxX=12 give a width of 3.
+                    class_251 shape = new class_244(maxX - minX + 1, maxY - minY + 1, maxZ - minZ + 1);
 
-                    for(Pair<class_2338, class_2487> pair : list3) {
+                    for(Pair<class_2338, class_2487> pair : placed) {
                         class_2338 blockpos3 = pair.getFirst();
-                        // Indices are relative to the lowest placed corner (k2, l2, i2).
-                        discretevoxelshape.method_1049(blockpos3.method_10263() - k2, blockpos3.method_10264() - l2, blockpos3.method_10260() - i2);
+                        // Indices are relative to the lowest placed corner (minX, minY, minZ).
+                        shape.method_1049(blockpos3.method_10263() - minX, blockpos3.method_10264() - minY, blockpos3.method_10260() - minZ);
                     }
 
-                    method_20532(serverLevel, flags, discretevoxelshape, k2, l2, i2);
+                    method_20532(serverLevel, flags, shape, minX, minY, minZ);
                 }
 
-                for(Pair<class_2338, class_2487> pair1 : list3) {
+                for(Pair<class_2338, class_2487> pair1 : placed) {
                     class_2338 blockpos5 = pair1.getFirst();
                     if (!settings.method_16444()) {
                         class_2680 blockstate2 = serverLevel.method_8320(blockpos5);
