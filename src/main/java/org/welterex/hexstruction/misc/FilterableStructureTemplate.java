@@ -327,10 +327,10 @@ public class FilterableStructureTemplate extends class_3499 {
      * @param rotationY the YX axial rotation of the block
      * @param rotationX the ZY axial rotation of the block
      * @param rotationZ the ZX axial rotation of the block
-     * @param offset the pivot of the block
+     * @param pivot the pivot of the block
      * @return the position of the block in the structure with transformations applied
      */
-    public static class_2338 transform(class_2338 targetPos, class_2415 mirror, boolean verticalMirror, class_2470 rotationY, class_2470 rotationX, class_2470 rotationZ, class_2338 offset) {
+    public static class_2338 transform(class_2338 targetPos, class_2415 mirror, boolean verticalMirror, class_2470 rotationY, class_2470 rotationX, class_2470 rotationZ, class_2338 pivot) {
         int i = targetPos.method_10263();
         int j = targetPos.method_10264();
         int k = targetPos.method_10260();
@@ -354,22 +354,21 @@ public class FilterableStructureTemplate extends class_3499 {
             mirrored = true;
         }
 
-        // Pivot components come from offset in x, z, y order, so i1 is x, k1 is z and j1 is y.
-        int i1 = offset.method_10263();
-        int k1 = offset.method_10260();
-        int j1 = offset.method_10264();
+        int pivotX = pivot.method_10263();
+        int pivotZ = pivot.method_10260();
+        int pivotY = pivot.method_10264();
         class_2338 blockpos = targetPos;
         // Steps run in the fixed order mirror, vertical mirror, rotationX, rotationY, rotationZ,
         // each reading the previous result; reordering changes the outcome for combined rotations.
         switch(rotationX) {
             case field_11465 -> {
-                blockpos = new class_2338(i, j1 - k1 + k, j1 + k1 - j);
+                blockpos = new class_2338(i, pivotY - pivotZ + k, pivotY + pivotZ - j);
             }
             case field_11464 -> {
-                blockpos = new class_2338(i, j1 * 2 - j, k1 * 2- k);
+                blockpos = new class_2338(i, pivotY * 2 - j, pivotZ * 2 - k);
             }
             case field_11463 -> {
-                blockpos = new class_2338(i, j1 + k1 - k, -j1 + k1 + j);
+                blockpos = new class_2338(i, pivotY + pivotZ - k, -pivotY + pivotZ + j);
             }
             default -> {
                 if (mirrored) {
@@ -384,15 +383,15 @@ public class FilterableStructureTemplate extends class_3499 {
             case field_11465 -> {
                 // Quarter turn about the pivot: with pivot (0,0,0), (1,0,0) becomes (0,0,-1); with
                 // pivot (1,0,1), (2,0,0) becomes (0,0,0).
-                blockpos = new class_2338(i1 - k1 + k, j, i1 + k1 - i);
+                blockpos = new class_2338(pivotX - pivotZ + k, j, pivotX + pivotZ - i);
             }
             case field_11463 -> {
-                blockpos = new class_2338(i1 + k1 - k, j, -i1 + k1 + i);
+                blockpos = new class_2338(pivotX + pivotZ - k, j, -pivotX + pivotZ + i);
             }
             case field_11464 -> {
                 // Half turn reflects both horizontal coordinates through the pivot (2*pivot minus
                 // the coordinate).
-                blockpos = new class_2338(i1 * 2 - i, j, k1 * 2 - k);
+                blockpos = new class_2338(pivotX * 2 - i, j, pivotZ * 2 - k);
             }
             default -> {
                 if (mirrored) {
@@ -405,13 +404,13 @@ public class FilterableStructureTemplate extends class_3499 {
         k = blockpos.method_10260();
         switch(rotationZ) {
             case field_11465 -> {
-                blockpos = new class_2338(i1 + j1 - j, j1 - i1 + i, k);
+                blockpos = new class_2338(pivotX + pivotY - j, pivotY - pivotX + i, k);
             }
             case field_11464 -> {
-                blockpos = new class_2338(i1 * 2 - i, j1 * 2 - j, k);
+                blockpos = new class_2338(pivotX * 2 - i, pivotY * 2 - j, k);
             }
             case field_11463 -> {
-                blockpos = new class_2338(i1 - j1 + j, i1 + j1 - i, k);
+                blockpos = new class_2338(pivotX - pivotY + j, pivotX + pivotY - i, k);
             }
             default -> {
                 if (mirrored) {
